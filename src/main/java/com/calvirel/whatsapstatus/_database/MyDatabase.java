@@ -64,6 +64,7 @@ public class MyDatabase extends SQLiteAssetHelper {
 
             questionsArrayList.add(questions);
         }
+        cursor.close();
         return questionsArrayList;
     }
 

@@ -1,6 +1,7 @@
 package com.calvirel.whatsapstatus._database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.calvirel.whatsapstatus.StatusModel;
@@ -9,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.util.ArrayList;
 
@@ -16,7 +18,7 @@ import java.util.ArrayList;
 public class MyDatabaseTest {
 
     @Test
-    public void getPosesReadsEveryBundledRowWithTheCategoryAndNoneOnceTheTableIsEmpty() {
+    public void getPosesReadsEveryBundledRowWithTheCategoryAndNoneOnceTheTableIsEmptyAndClosesItsCursors() {
         MyDatabase database = new MyDatabase(RuntimeEnvironment.getApplication(), "status.db", "Love");
         ArrayList<StatusModel> poses = database.getPoses();
 
@@ -30,5 +32,9 @@ public class MyDatabaseTest {
 
         database.getWritableDatabase().delete(MyDatabase.TABLE_NAME, null, null);
         assertTrue(database.getPoses().isEmpty());
+        new com.calvirel.statusmessage._database.MyDatabase(RuntimeEnvironment.getApplication(), "status.db").getPoses();
+        for (Throwable leak : ShadowCloseGuard.getErrors()) {
+            assertFalse(String.valueOf(leak.getMessage()).contains("Cursor"));
+        }
     }
 }
