@@ -50,10 +50,10 @@ public class NewsItemAdapter extends RecyclerView.Adapter<NewsItemAdapter.MyView
         public MyViewHolder(View view) {
             super(view);
 
-            status = (TextView) view.findViewById(R.id.statustext);
-            overlay = (LinearLayout) view.findViewById(R.id.mainback);
-            share=(ImageView)view.findViewById(R.id.share);
-            copy=(ImageView)view.findViewById(R.id.copy);
+            status = view.findViewById(R.id.statustext);
+            overlay = view.findViewById(R.id.mainback);
+            share=view.findViewById(R.id.share);
+            copy=view.findViewById(R.id.copy);
             // One listener serves both icons, and onClick tells them apart by view id.
             copy.setOnClickListener(this);
             share.setOnClickListener(this);
