@@ -22,7 +22,7 @@ public class MyDatabase extends SQLiteAssetHelper {
 
     public static final String TABLE_NAME = "statustable";
     private static final String ID = "id";
-    private static final String JOKES = "status";
+    private static final String STATUS = "status";
     private static final String TIMESTAMP = "timestamp";
     String categoryName;
     Context context;
@@ -49,23 +49,23 @@ public class MyDatabase extends SQLiteAssetHelper {
      */
     public ArrayList<StatusModel> getPoses() {
         SQLiteDatabase db = getWritableDatabase();
-        String[] columns = {ID, JOKES, TIMESTAMP};
+        String[] columns = {ID, STATUS, TIMESTAMP};
 
         Cursor cursor = db.query(TABLE_NAME, columns, null, null, null, null, null);
-        ArrayList<StatusModel> questionsArrayList = new ArrayList<>();
+        ArrayList<StatusModel> statusList = new ArrayList<>();
 
         while (cursor.moveToNext()) {
-            StatusModel questions = new StatusModel();
+            StatusModel statusModel = new StatusModel();
             // Columns are found by name, so their order in the table does not matter.
-            questions.id =(cursor.getInt(cursor.getColumnIndex(ID)));
-            questions.status =cursor.getString(cursor.getColumnIndex(JOKES));
-            questions.timestamp =cursor.getString(cursor.getColumnIndex(TIMESTAMP));
-            questions.categoryName=categoryName;
+            statusModel.id =cursor.getInt(cursor.getColumnIndex(ID));
+            statusModel.status =cursor.getString(cursor.getColumnIndex(STATUS));
+            statusModel.timestamp =cursor.getString(cursor.getColumnIndex(TIMESTAMP));
+            statusModel.categoryName=categoryName;
 
-            questionsArrayList.add(questions);
+            statusList.add(statusModel);
         }
         cursor.close();
-        return questionsArrayList;
+        return statusList;
     }
 
 }
