@@ -93,8 +93,8 @@ public class NewsItemAdapter extends RecyclerView.Adapter<NewsItemAdapter.MyView
      * Each callback receives the model of the tapped card.
      */
     public interface CategoryClickInterface{
-        void copyClick(StatusModel poseModel);
-        void shareClick(StatusModel poseModel);
+        void copyClick(StatusModel statusModel);
+        void shareClick(StatusModel statusModel);
 
 
     }

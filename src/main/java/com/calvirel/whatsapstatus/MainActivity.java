@@ -21,20 +21,20 @@ public class MainActivity extends Activity implements NewsItemAdapter.CategoryCl
         super.onCreate(savedInstanceState);
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(new NewsItemAdapter(this, new MyDatabase(this, "status.db").getPoses(), this));
+        list.setAdapter(new NewsItemAdapter(this, new MyDatabase(this, "status.db").getStatuses(), this));
         setContentView(list);
     }
 
     @Override
-    public void copyClick(StatusModel poseModel) {
+    public void copyClick(StatusModel statusModel) {
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("status", poseModel.getStatus()));
+        clipboard.setPrimaryClip(ClipData.newPlainText("status", statusModel.getStatus()));
     }
 
     @Override
-    public void shareClick(StatusModel poseModel) {
+    public void shareClick(StatusModel statusModel) {
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
-                .putExtra(Intent.EXTRA_TEXT, poseModel.getStatus());
+                .putExtra(Intent.EXTRA_TEXT, statusModel.getStatus());
         startActivity(Intent.createChooser(send, null));
     }
 }

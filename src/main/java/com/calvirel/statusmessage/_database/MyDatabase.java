@@ -28,7 +28,7 @@ public class MyDatabase extends SQLiteAssetHelper {
     Context context;
 
     /**
-     * categoryName is copied into every model that getPoses returns. With the two-argument
+     * categoryName is copied into every model that getStatuses returns. With the two-argument
      * constructor it stays null.
      */
     public MyDatabase(Context context, String dbname,String categoryName) {
@@ -47,7 +47,7 @@ public class MyDatabase extends SQLiteAssetHelper {
      * Returns every row of statustable as a new list, in the order the query yields them. An empty
      * table gives an empty list.
      */
-    public ArrayList<StatusModel> getPoses() {
+    public ArrayList<StatusModel> getStatuses() {
         SQLiteDatabase db = getWritableDatabase();
         String[] columns = {ID, STATUS, TIMESTAMP};
 

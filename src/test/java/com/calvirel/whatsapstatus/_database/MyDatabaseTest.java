@@ -18,21 +18,21 @@ import java.util.ArrayList;
 public class MyDatabaseTest {
 
     @Test
-    public void getPosesReadsEveryBundledRowWithTheCategoryAndNoneOnceTheTableIsEmptyAndClosesItsCursors() {
+    public void getStatusesReadsEveryBundledRowWithTheCategoryAndNoneOnceTheTableIsEmptyAndClosesItsCursors() {
         MyDatabase database = new MyDatabase(RuntimeEnvironment.getApplication(), "status.db", "Love");
-        ArrayList<StatusModel> poses = database.getPoses();
+        ArrayList<StatusModel> statuses = database.getStatuses();
 
-        assertEquals(9, poses.size());
-        for (int i = 0; i < poses.size(); i++) {
-            assertEquals(i + 1, poses.get(i).id);
-            assertEquals("Love", poses.get(i).categoryName);
+        assertEquals(9, statuses.size());
+        for (int i = 0; i < statuses.size(); i++) {
+            assertEquals(i + 1, statuses.get(i).id);
+            assertEquals("Love", statuses.get(i).categoryName);
         }
-        assertEquals("Never stop learning.", poses.get(8).getStatus());
-        assertEquals("2018-01-09", poses.get(8).timestamp);
+        assertEquals("Never stop learning.", statuses.get(8).getStatus());
+        assertEquals("2018-01-09", statuses.get(8).timestamp);
 
         database.getWritableDatabase().delete(MyDatabase.TABLE_NAME, null, null);
-        assertTrue(database.getPoses().isEmpty());
-        new com.calvirel.statusmessage._database.MyDatabase(RuntimeEnvironment.getApplication(), "status.db").getPoses();
+        assertTrue(database.getStatuses().isEmpty());
+        new com.calvirel.statusmessage._database.MyDatabase(RuntimeEnvironment.getApplication(), "status.db").getStatuses();
         for (Throwable leak : ShadowCloseGuard.getErrors()) {
             assertFalse(String.valueOf(leak.getMessage()).contains("Cursor"));
         }
