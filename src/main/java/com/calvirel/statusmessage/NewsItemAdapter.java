@@ -26,8 +26,8 @@ public class NewsItemAdapter extends RecyclerView.Adapter<NewsItemAdapter.MyView
      * Swaps the list reference and redraws every row. The adapter keeps the given list itself, so
      * later changes to it show on the next bind.
      */
-    public void setGridData(ArrayList<StatusModel> mGridData) {
-        this.newsList = mGridData;
+    public void setGridData(ArrayList<StatusModel> newsList) {
+        this.newsList = newsList;
         notifyDataSetChanged();
     }
 
@@ -103,8 +103,8 @@ public class NewsItemAdapter extends RecyclerView.Adapter<NewsItemAdapter.MyView
      * context supplies the fonts and drawables. clickInterface must be set before any copy or
      * share tap.
      */
-    public NewsItemAdapter(Context context, List<StatusModel> categoryList, CategoryClickInterface clickInterface) {
-        this.newsList = categoryList;
+    public NewsItemAdapter(Context context, List<StatusModel> newsList, CategoryClickInterface clickInterface) {
+        this.newsList = newsList;
         this.context = context;
         this.clickInterface = clickInterface;
 
